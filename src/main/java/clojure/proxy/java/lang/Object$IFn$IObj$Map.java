@@ -40,7 +40,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 			// class does not implement Cloneable.
 			Object fn = RT.get(__clojureFnMap,"clone");
 			if(fn != null)
-				return (Object) ((IFn) fn).invoke(this);
+				return ((IFn) fn).invoke(this);
 			else
 				return super.clone();
 		} catch(Throwable t){
@@ -89,13 +89,13 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object remove(Object arg1){
 		Object fn = RT.get(__clojureFnMap,"remove");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1);
+			return ((IFn) fn).invoke(this,arg1);
 		else
 			throw new UnsupportedOperationException("remove");}
 	public Object applyTo(clojure.lang.ISeq arg1){
 		Object fn = RT.get(__clojureFnMap,"applyTo");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1);
+			return ((IFn) fn).invoke(this,arg1);
 		else
 			throw new UnsupportedOperationException("applyTo");}
 	public boolean containsKey(Object arg1){
@@ -137,7 +137,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object put(Object arg1,Object arg2){
 		Object fn = RT.get(__clojureFnMap,"put");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2);
+			return ((IFn) fn).invoke(this,arg1,arg2);
 		else
 			throw new UnsupportedOperationException("put");}
 	public int size(){
@@ -156,7 +156,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object get(Object arg1){
 		Object fn = RT.get(__clojureFnMap,"get");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1);
+			return ((IFn) fn).invoke(this,arg1);
 		else
 			throw new UnsupportedOperationException("get");}
 	public boolean containsValue(Object arg1){
@@ -173,13 +173,13 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14,arg15,arg16);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14,arg15,arg16);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	/**
@@ -190,67 +190,67 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object invoke(Object arg1, Object arg2){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2);
+			return ((IFn) fn).invoke(this,arg1,arg2);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, Object arg17, Object arg18){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14,arg15,arg16,arg17,arg18);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14,arg15,arg16,arg17,arg18);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, Object arg17){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14,arg15,arg16,arg17);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14,arg15,arg16,arg17);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	/**
@@ -259,7 +259,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object invoke(Object arg1){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1);
+			return ((IFn) fn).invoke(this,arg1);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	/**
@@ -270,25 +270,25 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14,arg15);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14,arg15);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3,arg4,arg5,arg6,arg7);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public Object invoke(Object arg1, Object arg2, Object arg3){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this,arg1,arg2,arg3);
+			return ((IFn) fn).invoke(this,arg1,arg2,arg3);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	/**
@@ -297,7 +297,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object invoke(){
 		Object fn = RT.get(__clojureFnMap,"invoke");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this);
+			return ((IFn) fn).invoke(this);
 		else
 			throw new UnsupportedOperationException("invoke");}
 	public java.util.Collection values(){
@@ -314,7 +314,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public Object call(){
 		Object fn = RT.get(__clojureFnMap,"call");
 		if(fn != null)
-			return (Object) ((IFn) fn).invoke(this);
+			return ((IFn) fn).invoke(this);
 		else
 			throw new UnsupportedOperationException("call");}
 	// Throws any Throwable, checked or not, without declaring it.
