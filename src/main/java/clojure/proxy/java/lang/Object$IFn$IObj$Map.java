@@ -2,7 +2,6 @@ package clojure.proxy.java.lang;
 
 import clojure.lang.IFn;
 import clojure.lang.IObj;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -30,7 +29,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 		// Conj of a map onto a map merges its entries, so a new function replaces any existing one
 		// with the same name. This must not run before __initClojureFnMappings, because cons on a
 		// null field throws NullPointerException.
-		__clojureFnMap = (IPersistentMap)((IPersistentCollection)__clojureFnMap).cons(m);}
+		__clojureFnMap = (IPersistentMap)__clojureFnMap.cons(m);}
 	public IPersistentMap __getClojureFnMappings(){
 		return __clojureFnMap;
 	}
@@ -44,9 +43,9 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 			else
 				return super.clone();
 		} catch(Throwable t){
-			// rethrow never returns, so the cast and throw only satisfy the compiler. The caught
+			// rethrow never returns, so the throw only satisfies the compiler. The caught
 			// throwable leaves unchanged, including checked exceptions.
-			throw(RuntimeException)rethrow(t);
+			throw rethrow(t);
 		}
 	}
 	public String toString(){
@@ -64,7 +63,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 	public int hashCode(){
 		Object fn = RT.get(__clojureFnMap,"hashCode");
 		if(fn != null)
-			return (int) ((Number) ((IFn) fn).invoke(this)).intValue();
+			return ((Number) ((IFn) fn).invoke(this)).intValue();
 		else
 			return super.hashCode();}
 
@@ -144,7 +143,7 @@ public class Object$IFn$IObj$Map implements IProxy,IObj,IFn,Map{
 		Object fn = RT.get(__clojureFnMap,"size");
 		// Narrowed as in hashCode, so a count above Integer.MAX_VALUE wraps.
 		if(fn != null)
-			return (int) ((Number) ((IFn) fn).invoke(this)).intValue();
+			return ((Number) ((IFn) fn).invoke(this)).intValue();
 		else
 			throw new UnsupportedOperationException("size");}
 	public java.util.Set keySet(){
